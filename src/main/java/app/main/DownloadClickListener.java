@@ -33,11 +33,11 @@ public final class DownloadClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     try {
-      AdManager.INSTANCE.showAd(this.owner.fragment.g0(), DownloadAdCallback.INSTANCE);
+      AdManager.INSTANCE.showAd(this.owner.fragment.requireActivity(), DownloadAdCallback.INSTANCE);
       InstallFragment.getLineBar(this.owner.fragment).setVisibility(View.VISIBLE);
       // With no activity attached the copy is skipped, but the dialog still switches to its
       // completed state.
-      Context context = this.owner.fragment.g();
+      Context context = this.owner.fragment.getActivity();
       if (context != null) {
         Fragment fragment = this.owner.fragment;
         String filename = this.fileName;
@@ -45,8 +45,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         InputStream input = context.getAssets().open("files/" + filename);
         Throwable inputError = null;
         try {
-          Context fragmentContext = fragment.h0();
-          Object lock = ContextCompat.a;
+          Context fragmentContext = fragment.requireContext();
           // Index 0 of getExternalFilesDirs is the primary external files directory.
           // FileOutputStream truncates any existing file with the same name.
           String dir = fragmentContext.getExternalFilesDirs(null)[0].getAbsolutePath() + '/' + filename;
@@ -86,15 +85,15 @@ public final class DownloadClickListener implements View.OnClickListener {
       completedText.setVisibility(View.VISIBLE);
       // Each click replaces the button's listener. The second click dismisses this dialog and
       // builds the install dialog, rebinding the fragment fields to its views.
-      InstallFragment.getDownloadButton(this.owner.fragment).setText(this.owner.fragment.t().getString(R.string.close));
+      InstallFragment.getDownloadButton(this.owner.fragment).setText(this.owner.fragment.getResources().getString(R.string.close));
       InstallFragment.getDownloadButton(this.owner.fragment).setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View v) {
-          AdManager.INSTANCE.showAd(owner.fragment.g0(), CloseAdCallback.INSTANCE);
+          AdManager.INSTANCE.showAd(owner.fragment.requireActivity(), CloseAdCallback.INSTANCE);
           InstallFragment.getDialog(owner.fragment).dismiss();
           InstallFragment fragment = owner.fragment;
           String fileName = DownloadClickListener.this.fileName;
-          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.h0());
+          AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
           View view = fragment.getLayoutInflater().inflate(R.layout.alert_dialog_install, null, false);
           int missingId = R.id.alert_button;
           MaterialButton alert_button = (MaterialButton) view.findViewById(R.id.alert_button);
@@ -115,8 +114,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                     fragment.completedText = alert_complete;
                     Button button = fragment.downloadButton;
                     button.setOnClickListener(new InstallClickListener(fragment, fileName));
-                    builder.b(root);                                            // set alert dialog to show custom layout
-                    AlertDialog dialog = builder.a();
+                    builder.setView(root);                                            // set alert dialog to show custom layout
+                    AlertDialog dialog = builder.create();
                     fragment.dialog = dialog;
                     dialog.setOnCancelListener(new InstallDialogCancelListener(fragment));
                     dialog.show();

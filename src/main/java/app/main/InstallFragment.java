@@ -62,13 +62,13 @@ public final class InstallFragment extends Fragment {
   public final Lazy binding = KotlinHelpers.lazy(new InflateBinding());
 
   @Override
-  public void J(Bundle state) {
-    super.J(state);
+  public void onCreate(Bundle state) {
+    super.onCreate(state);
     // The bannerAdded flag keeps a second call on the same fragment instance from adding another
     // ad view to the container.
     if (!bannerAdded) {
       FrameLayout bannerContainer = getBinding().bannerLayout;
-      FragmentActivity activity = g0();
+      FragmentActivity activity = requireActivity();
       e.b.b.c.a.i adView = new e.b.b.c.a.i(activity);
       bannerContainer.addView(adView);
       // This flag starts false and is shared with the layout listener, which receives the ad view,
@@ -97,11 +97,10 @@ public final class InstallFragment extends Fragment {
     final String[] permissions = {
         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"
     };
-    Context context = h0();
+    Context context = requireContext();
     boolean granted = true;
     for (int i = 0; i < 2; i++) {
       String permission = permissions[i];
-      Object obj = ContextCompat.a;
       if (permission == null)
         throw new IllegalArgumentException("permission is null");
       // A result of 0 means the permission is granted. The first permission not granted ends the
@@ -112,23 +111,22 @@ public final class InstallFragment extends Fragment {
       break;
     }
     if (!granted) {
-      FragmentActivity activity = g0();
+      FragmentActivity activity = requireActivity();
       String[] permsArray = permissions;
-      int requestCode = ActivityCompat.b;
       // On API 23 and above the activity asks directly with request code 321. Below that, the
       // request is posted to the main looper.
       if (Build.VERSION.SDK_INT >= 23) {
-        activity.r(321);
+        activity.validateRequestPermissionsRequestCode(321);
         activity.requestPermissions(permsArray, 321);
       } else
-        new Handler(Looper.getMainLooper()).post(new d.i.b.a_2(permsArray, activity, 321));
+        ActivityCompat.requestPermissions(activity, permsArray, 321);
     }
     RecyclerView recycler = getBinding().recycler;
     this.recycler = recycler;
     // This list stays empty when there is no activity or no asset manager, and the adapter then
     // shows no rows.
     List<String> mods = new ArrayList<>();
-    Activity activity = g();
+    Activity activity = getActivity();
     String[] list;
     if (activity != null) {
       AssetManager assets;
@@ -152,17 +150,17 @@ public final class InstallFragment extends Fragment {
       for (int len = list.length, i = 0; i < len; i++) {
         String string = list[i];
         // Only asset names that pass this check against "mod" are offered for install.
-        if (g.n.e_2.a(string, "mod", false, 2))
+        if (string.startsWith("mod"))
           mods.add(string);
       }
     RecyclerView recyclerView = recycler;
-    Context requireContext4 = h0();
+    Context requireContext4 = requireContext();
     recyclerView.setAdapter(new ModListAdapter(requireContext4, mods, new ShowInstallDialog(this)));
     // The rate dialog appears on every view creation until saved_rate is true. Only RateCallback
     // sets it, and only for ratings of 4 or more.
-    if (!g0().getPreferences(Context.MODE_PRIVATE)
+    if (!requireActivity().getPreferences(Context.MODE_PRIVATE)
              .getBoolean(getString(R.string.saved_rate), false)) {
-      Activity activity4 = g0();
+      Activity activity4 = requireActivity();
       String descAsk = getString(R.string.rate_title);
       String text = getString(R.string.rate_content);
       String continueText = getString(R.string.rate_continue);
@@ -203,8 +201,8 @@ public final class InstallFragment extends Fragment {
       editor.apply();
       AlertDialog.Builder builder = new AlertDialog.Builder(activity4);
       View dialogView = activity4.getLayoutInflater().inflate(R.layout.dialog_rate, null);
-      builder.b(dialogView);
-      AlertDialog rateDialog = builder.a();
+      builder.setView(dialogView);
+      AlertDialog rateDialog = builder.create();
       // The dialog cannot be dismissed by back or an outside tap, only through its buttons.
       rateDialog.setCancelable(false);
       rateDialog.setCanceledOnTouchOutside(false);
@@ -287,7 +285,7 @@ public final class InstallFragment extends Fragment {
   }
 
   /**
-   * The binding is inflated on first access. onCreateView and J both go through it, so they share
+   * The binding is inflated on first access. onCreateView and onCreate both go through it, so they share
    * one view tree.
    */
   public final FragmentInstallBinding getBinding() {
@@ -301,7 +299,7 @@ public final class InstallFragment extends Fragment {
   }
 
   // Inflates fragment_install and binds its views
-  private final class InflateBinding extends Lambda implements Function0<FragmentInstallBinding> {
+  private final class InflateBinding extends Lambda<FragmentInstallBinding> implements Function0<FragmentInstallBinding> {
     public InflateBinding() {
       super(0);
     }

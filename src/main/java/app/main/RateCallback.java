@@ -25,7 +25,7 @@ public final class RateCallback implements RateDialog.Callback {
       try {
         InstallFragment target = this.fragment;
         Intent intent = new Intent("android.intent.action.VIEW");
-        Activity activity = this.fragment.g();
+        Activity activity = this.fragment.getActivity();
         // The market scheme targets a store app. If no activity handles it, the https page is
         // tried instead. With no activity attached, the id becomes "null".
         intent.setData(Uri.parse("market://details?id=" + (activity != null ? activity.getPackageName() : null)));
@@ -33,7 +33,7 @@ public final class RateCallback implements RateDialog.Callback {
       } catch (ActivityNotFoundException notFound) {
         InstallFragment target = this.fragment;
         Intent intent = new Intent("android.intent.action.VIEW");
-        Activity activity = this.fragment.g();
+        Activity activity = this.fragment.getActivity();
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="
             + (activity != null ? activity.getPackageName() : null)));
         target.startActivity(intent);
@@ -41,7 +41,7 @@ public final class RateCallback implements RateDialog.Callback {
 
       // The flag is written only after a store launch succeeds. If the fallback also throws,
       // nothing is saved.
-      SharedPreferences.Editor prefs = this.fragment.g0().getPreferences(Context.MODE_PRIVATE).edit();
+      SharedPreferences.Editor prefs = this.fragment.requireActivity().getPreferences(Context.MODE_PRIVATE).edit();
       prefs.putBoolean(this.fragment.getString(R.string.saved_rate), true);
       prefs.apply();
     }

@@ -18,12 +18,12 @@ import mods.pocket.edition.furniture.R;
  * Called with an asset file name. It builds the download dialog and binds its views into the
  * fragment.
  */
-public final class ShowInstallDialog extends Lambda implements Function1<String, Unit> {
+public final class ShowInstallDialog extends Lambda<Unit> implements Function1<String, Unit> {
   public final InstallFragment fragment;
 
   @Override
   public Unit invoke(String fileName) {
-    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.h0());
+    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
     View view = fragment.getLayoutInflater().inflate(R.layout.alert_dialog, null, false);
     // missingId advances before each lookup so the thrown message names the first required view
     // that is missing. alert_descr and alert_title are only checked for presence.
@@ -49,8 +49,8 @@ public final class ShowInstallDialog extends Lambda implements Function1<String,
               // The click listener keeps this owner to reach the fragment and the dialog fields
               // later.
               InstallFragment.getDownloadButton(this.fragment).setOnClickListener(new DownloadClickListener(this, fileName));
-              builder.a.l = root;
-              this.fragment.dialog = builder.a();
+              builder.setView(root);
+              this.fragment.dialog = builder.create();
               InstallFragment.getDialog(this.fragment).setOnCancelListener(new DownloadDialogCancelListener(this));
               InstallFragment.getDialog(this.fragment).show();
               return Unit.INSTANCE;

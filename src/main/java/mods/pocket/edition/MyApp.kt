@@ -27,7 +27,7 @@ class MyApp : Application() {
         super.onCreate()
 
         val config = YandexMetricaConfig
-            .newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+            .newConfigBuilder("00000000-0000-0000-0000-000000000000")
             .build()
         YandexMetrica.activate(applicationContext, config)
         YandexMetrica.enableActivityAutoTracking(this)
