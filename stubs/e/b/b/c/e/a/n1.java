@@ -1,0 +1,17 @@
+package e.b.b.c.e.a;
+
+/** Stand-in for the ads SDK: serves no real ads and calls no server. */
+public class n1 implements Runnable {
+  private final q1 settings;
+  private final InitCallback listener;
+
+  public n1(q1 settings, InitCallback listener) {
+    this.settings = settings;
+    this.listener = listener;
+  }
+
+  @Override
+  public void run() {
+    listener.onInitDone(settings.g);
+  }
+}
