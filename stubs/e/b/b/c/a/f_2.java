@@ -1,6 +1,6 @@
+// Stand-in for the ads SDK's ad request and its builder: serves no real ads and calls no server.
 package e.b.b.c.a;
 
-/** Stand-in for the ads SDK: serves no real ads and calls no server. */
 public class f_2 {
   public f_2(a_2 builder) {
   }

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's banner view: serves no real ads and calls no server.
 package e.b.b.c.a;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the ads SDK: serves no real ads and calls no server. */
 public class i extends View {
   /** The requests that this banner was asked to load. */
   public final List<f_2> requests = new ArrayList<>();

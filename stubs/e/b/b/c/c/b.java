@@ -1,6 +1,6 @@
+// Stand-in for the ads SDK's object wrapper: serves no real ads and calls no server.
 package e.b.b.c.c;
 
-/** Stand-in for the ads SDK: serves no real ads and calls no server. */
 public class b<T> {
   public final T a;
 

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's app-open ad: serves no real ads and calls no server.
 package e.b.b.c.a.z;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.content.Context;
 
 import e.b.b.c.a.f_2;
 
-/** Stand-in for the ads SDK: serves no real ads and calls no server. */
 public class a_2 {
   /** How often this app-open ad was shown. */
   public int shown;

@@ -1,6 +1,6 @@
+// Stand-in for the ads SDK's flag reader: serves no real ads and calls no server.
 package e.b.b.c.e.a;
 
-/** Stand-in for the ads SDK: serves no real ads and calls no server. */
 public class b {
   public static final b d = new b();
   public final Reader c = new Reader();

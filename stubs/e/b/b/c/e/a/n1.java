@@ -1,6 +1,6 @@
+// Stand-in for the ads SDK's task that tells a listener the init status: serves no real ads and calls no server.
 package e.b.b.c.e.a;
 
-/** Stand-in for the ads SDK: serves no real ads and calls no server. */
 public class n1 implements Runnable {
   private final q1 settings;
   private final InitCallback listener;

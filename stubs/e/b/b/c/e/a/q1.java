@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's init settings: serves no real ads and calls no server.
 package e.b.b.c.e.a;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the ads SDK: serves no real ads and calls no server. */
 public class q1 {
   private static final q1 SETTINGS = new q1();
   /** The listeners told when initialisation is done. */

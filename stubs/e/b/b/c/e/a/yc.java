@@ -1,8 +1,8 @@
+// Stand-in for the ads SDK's app-id holder: serves no real ads and calls no server.
 package e.b.b.c.e.a;
 
 import android.content.Context;
 
-/** Stand-in for the ads SDK: serves no real ads and calls no server. */
 public class yc {
   public static yc b;
 
