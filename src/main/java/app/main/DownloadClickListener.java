@@ -31,9 +31,11 @@ public final class DownloadClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
+    AdManager.INSTANCE.showAd(this.owner.fragment.requireActivity(), DownloadAdCallback.INSTANCE);
+    InstallFragment.getLineBar(this.owner.fragment).setVisibility(View.VISIBLE);
+    // The copy and the pause run on a worker thread, so the progress bar shows meanwhile.
+    new Thread(() -> {
     try {
-      AdManager.INSTANCE.showAd(this.owner.fragment.requireActivity(), DownloadAdCallback.INSTANCE);
-      InstallFragment.getLineBar(this.owner.fragment).setVisibility(View.VISIBLE);
       // With no activity attached the copy is skipped, but the dialog still switches to its
       // completed state.
       Context context = this.owner.fragment.getActivity();
@@ -77,8 +79,10 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
       }
 
-      // This pause runs on the calling thread before the progress bar is hidden again.
+      // This pause runs on the worker thread. The rest is posted to the main thread through the
+      // clicked button, and is dropped if the dialog has closed by then.
       Thread.sleep(500L);
+      v.post(() -> {
       InstallFragment.getLineBar(this.owner.fragment).setVisibility(View.INVISIBLE);
       TextView completedText = this.owner.fragment.completedText;
       completedText.setVisibility(View.VISIBLE);
@@ -129,10 +133,12 @@ public final class DownloadClickListener implements View.OnClickListener {
           throw new NullPointerException("Missing required view with ID: ".concat(missingName));
         }
       });
+      });
     } catch (Throwable undeclared) {
       // Every failure, including checked I/O exceptions from the copy, is rethrown unchecked.
       throw rethrow(undeclared);
     }
+    }).start();
   }
 
   public DownloadClickListener(ShowInstallDialog owner, String fileName) {

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -70,6 +71,11 @@ public class InstallScreenTest {
     fragment.recycler.getChildAt(0).performClick();
     Dialog download = fragment.dialog;
     click(download, R.id.alert_button);
+    assertEquals(View.VISIBLE, fragment.lineBar.getVisibility());
+    for (int tries = 0; tries < 100 && fragment.lineBar.getVisibility() == View.VISIBLE; tries++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
     assertEquals("Close", ((Button) download.findViewById(R.id.alert_button)).getText().toString());
     click(download, R.id.alert_button);
     assertFalse(download.isShowing());
