@@ -9,7 +9,10 @@ import e.b.b.c.a.f_2;
 import e.b.b.c.a.i;
 import kotlin.jvm.internal.Ref;
 
-/** Loads the banner once, on the first layout pass where its container is visible. */
+/**
+ * Loads the banner once, on the first layout pass where its container is visible, then stops
+ * listening.
+ */
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
   public final Ref.BooleanRef loaded;
   public final i adView;
@@ -27,6 +30,8 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     if (!loaded.element && container.getVisibility() == View.VISIBLE) {
       loaded.element = true;
       adView.loadAd(new f_2(new f_2.a_2()));
+      // Done: the window no longer holds the banner and its container.
+      container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
   }
 }

@@ -80,14 +80,17 @@ class MainFragment : Fragment() {
             // A BooleanRef lets the listener change the flag. loadAd then runs once, on the first
             // layout pass where the container is visible.
             val isVisibleAlreadyChecked = Ref.BooleanRef().also { it.element = false }
-            ViewTreeObserver.OnGlobalLayoutListener {
-                if (!isVisibleAlreadyChecked.element && bannerLayout.isVisible) {
-                    isVisibleAlreadyChecked.element = true
-                    banner.loadAd(f_2(f_2.a_2()))
+            object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    if (!isVisibleAlreadyChecked.element && bannerLayout.isVisible) {
+                        isVisibleAlreadyChecked.element = true
+                        banner.loadAd(f_2(f_2.a_2()))
+                        // Once the banner loads, the listener removes itself, so the window no
+                        // longer holds the banner and its container.
+                        bannerLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    }
                 }
             }.let {
-                // The listener is never removed and keeps firing, but the flag makes each later
-                // call do nothing.
                 bannerLayout.viewTreeObserver.addOnGlobalLayoutListener(it)
             }
             bannerLoaded = true
