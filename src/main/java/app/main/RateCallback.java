@@ -36,11 +36,15 @@ public final class RateCallback implements RateDialog.Callback {
         Activity activity = this.fragment.getActivity();
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="
             + (activity != null ? activity.getPackageName() : null)));
-        target.startActivity(intent);
+        try {
+          target.startActivity(intent);
+        } catch (ActivityNotFoundException noBrowser) {
+          return;
+        }
       }
 
-      // The flag is written only after a store launch succeeds. If the fallback also throws,
-      // nothing is saved.
+      // The flag is written only after a store launch succeeds. If the fallback also finds no
+      // activity, nothing is saved.
       SharedPreferences.Editor prefs = this.fragment.requireActivity().getPreferences(Context.MODE_PRIVATE).edit();
       prefs.putBoolean(this.fragment.getString(R.string.saved_rate), true);
       prefs.apply();
