@@ -3,6 +3,7 @@ package app.main;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -89,20 +90,19 @@ public final class InstallFragment extends Fragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    // Both storage permissions are checked. The loop below is bounded by 2, so it must change if
-    // this array changes.
+    // Both storage permissions are checked.
     final String[] permissions = {
         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"
     };
     Context context = requireContext();
     boolean granted = true;
-    for (int i = 0; i < 2; i++) {
+    for (int i = 0; i < permissions.length; i++) {
       String permission = permissions[i];
       if (permission == null)
         throw new IllegalArgumentException("permission is null");
-      // A result of 0 means the permission is granted. The first permission not granted ends the
-      // loop with granted set to false.
-      if (context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == 0)
+      // The first permission not granted ends the loop with granted set to false.
+      if (context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid())
+          == PackageManager.PERMISSION_GRANTED)
         continue;
       granted = false;
       break;
@@ -112,7 +112,7 @@ public final class InstallFragment extends Fragment {
       String[] permsArray = permissions;
       // On API 23 and above the activity asks directly with request code 321. Below that, the
       // request is posted to the main looper.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         activity.validateRequestPermissionsRequestCode(321);
         activity.requestPermissions(permsArray, 321);
       } else
@@ -193,7 +193,7 @@ public final class InstallFragment extends Fragment {
       // preferences read above.
       RateDialog.ratingSelected = false;
       long currentTimeMillis = System.currentTimeMillis();
-      SharedPreferences.Editor editor = activity4.getSharedPreferences("SP_RATE_LIBRARY", 0).edit();
+      SharedPreferences.Editor editor = activity4.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit();
       editor.putLong("SP_KEY_LAST_ASK_TIME", currentTimeMillis);
       editor.apply();
       AlertDialog.Builder builder = new AlertDialog.Builder(activity4);

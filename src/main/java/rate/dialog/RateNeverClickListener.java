@@ -1,6 +1,7 @@
 package rate.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,7 +17,7 @@ public final class RateNeverClickListener extends RateLaterClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.getSharedPreferences("SP_RATE_LIBRARY", 0).edit().putBoolean("SP_KEY_NEVER_ASK_AGAIN", true).apply();
+    activity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit().putBoolean("SP_KEY_NEVER_ASK_AGAIN", true).apply();
     super.onClick(v);
   }
 }

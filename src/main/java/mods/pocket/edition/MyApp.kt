@@ -34,7 +34,7 @@ class MyApp : Application() {
 
         val name = packageName
         val pID = Process.myPid()
-        val am = getSystemService("activity") as ActivityManager
+        val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
         // Only the process named after the package counts as main. If no entry matches the pid,
         // the result is false and ad setup is skipped.
         val isMainProcess = am.runningAppProcesses.find { it.pid == pID }?.processName == name
