@@ -109,14 +109,13 @@ public final class InstallFragment extends Fragment {
     }
     if (!granted) {
       FragmentActivity activity = requireActivity();
-      String[] permsArray = permissions;
       // On API 23 and above the activity asks directly with request code 321. Below that, the
       // request is posted to the main looper.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         activity.validateRequestPermissionsRequestCode(321);
-        activity.requestPermissions(permsArray, 321);
+        activity.requestPermissions(permissions, 321);
       } else
-        ActivityCompat.requestPermissions(activity, permsArray, 321);
+        ActivityCompat.requestPermissions(activity, permissions, 321);
     }
     RecyclerView recycler = getBinding().recycler;
     this.recycler = recycler;
@@ -150,14 +149,12 @@ public final class InstallFragment extends Fragment {
         if (string.startsWith("mod"))
           mods.add(string);
       }
-    RecyclerView recyclerView = recycler;
-    Context requireContext4 = requireContext();
-    recyclerView.setAdapter(new ModListAdapter(requireContext4, mods, new ShowInstallDialog(this)));
+    recycler.setAdapter(new ModListAdapter(requireContext(), mods, new ShowInstallDialog(this)));
     // The rate dialog appears on every view creation until saved_rate is true. Only RateCallback
     // sets it, and only for ratings of 4 or more.
     if (!requireActivity().getPreferences(Context.MODE_PRIVATE)
              .getBoolean(getString(R.string.saved_rate), false)) {
-      Activity activity4 = requireActivity();
+      Activity hostActivity = requireActivity();
       String descAsk = getString(R.string.rate_title);
       String text = getString(R.string.rate_content);
       String continueText = getString(R.string.rate_continue);
@@ -193,11 +190,11 @@ public final class InstallFragment extends Fragment {
       // preferences read above.
       RateDialog.ratingSelected = false;
       long currentTimeMillis = System.currentTimeMillis();
-      SharedPreferences.Editor editor = activity4.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit();
+      SharedPreferences.Editor editor = hostActivity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit();
       editor.putLong("SP_KEY_LAST_ASK_TIME", currentTimeMillis);
       editor.apply();
-      AlertDialog.Builder builder = new AlertDialog.Builder(activity4);
-      View dialogView = activity4.getLayoutInflater().inflate(R.layout.dialog_rate, null);
+      AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
+      View dialogView = hostActivity.getLayoutInflater().inflate(R.layout.dialog_rate, null);
       builder.setView(dialogView);
       AlertDialog rateDialog = builder.create();
       // The dialog cannot be dismissed by back or an outside tap, only through its buttons.
@@ -224,13 +221,11 @@ public final class InstallFragment extends Fragment {
       okButton.getBackground().setColorFilter(statusBarColor, PorterDuff.Mode.MULTIPLY);
       titleText.setTextColor(statusBarColor);
       contentText.setTextColor(statusBarColor);
-      Object[] args = new Object[1];
       // Masking drops the alpha byte so the colour formats as six hex digits. For example,
       // 0xFFFF9800 & 0xFFFFFF = 0xFF9800, which formats as "#FF9800".
       int rgb = statusBarColor & 0xffffff;
-      args[0] = rgb;
-      laterButton.setTextColor(Color.parseColor(RateDialog.adjustColor(String.format("#%06X", args), -33)));
-      stopButton.setTextColor(Color.parseColor(RateDialog.adjustColor(String.format("#%06X", Integer.valueOf(rgb)), -33)));
+      laterButton.setTextColor(Color.parseColor(RateDialog.adjustColor(String.format("#%06X", rgb), -33)));
+      stopButton.setTextColor(Color.parseColor(RateDialog.adjustColor(String.format("#%06X", rgb), -33)));
       StarClickListener starListener = new StarClickListener(stars, R.drawable.ic_star_active,
           R.drawable.ic_star_deactive, okButton, continueText);
       star1.setOnClickListener(starListener);
@@ -245,7 +240,7 @@ public final class InstallFragment extends Fragment {
         // This overrides the plain text set just above. The button reads "?/5" over the continue
         // text, for example "?/5\nContinue".
         okButton.setText("?/5\n" + continueText);
-        okButton.setOnClickListener(new RateOkClickListener(-1, activity4, thanksText, rateDialog, titleText,
+        okButton.setOnClickListener(new RateOkClickListener(-1, hostActivity, thanksText, rateDialog, titleText,
             contentText, starsLayout, stopButton, googleText, googleImage, clickMsgText, okButton, linkText,
             laterButton, cancelText, callback));
       } else {
@@ -256,7 +251,7 @@ public final class InstallFragment extends Fragment {
       laterButton.setText("Ask me later");
       laterButton.setOnClickListener(new RateLaterClickListener(rateDialog));
       stopButton.setText("Never ask again");
-      stopButton.setOnClickListener(new RateNeverClickListener(activity4, rateDialog));
+      stopButton.setOnClickListener(new RateNeverClickListener(hostActivity, rateDialog));
       // The later button finally shows cancelText, and the stop button is hidden, so only OK and
       // this button are visible.
       laterButton.setText(cancelText);
