@@ -5,9 +5,6 @@ import e.b.b.c.a.z.a_2
 
 /** Keeps the loaded app-open ad and shows it once. */
 object AdManager {
-    /** The name under which MainFragment reaches this object. */
-    val instance get() = this
-
     /** The app-open ad that [AdCallback] keeps, until it is shown. */
     var loadedAd: a_2? = null
 

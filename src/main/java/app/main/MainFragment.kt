@@ -106,7 +106,7 @@ class MainFragment : Fragment() {
         binding.button.setOnClickListener {
             // The empty callback means openInstructions runs right away, not after the ad closes.
             // The host activity must implement FromMainToInstructions.
-            AdManager.instance.showAd(requireActivity()) { }
+            AdManager.showAd(requireActivity()) { }
             (activity as FromMainToInstructions).openInstructions()
         }
     }
