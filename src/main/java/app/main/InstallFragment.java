@@ -57,7 +57,7 @@ public final class InstallFragment extends Fragment {
   public boolean bannerAdded;
   public AlertDialog dialog;
 
-  public final Lazy binding = KotlinHelpers.lazy(new InflateBinding());
+  public final Lazy<FragmentInstallBinding> binding = KotlinHelpers.lazy(new InflateBinding());
 
   @Override
   public void onCreate(Bundle state) {
@@ -281,7 +281,7 @@ public final class InstallFragment extends Fragment {
    * one view tree.
    */
   public final FragmentInstallBinding getBinding() {
-    return (FragmentInstallBinding) binding.getValue();
+    return binding.getValue();
   }
 
   // Rethrows a checked exception without declaring it
